@@ -1,0 +1,236 @@
+package neco.ucimse.com.TRX_trainer;
+
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Previews one workout's exercises with break rows. It also lets the user pick seconds per
+ * exercise and repeat count before START.
+ */
+public class WorkoutExerciseListActivity extends android.support.v7.app.e{
+
+    int workoutId;
+    int duration;
+    int repeatCount;
+    int numberOfExercises;
+
+    String[] exerciseNames;
+    String[] descriptions;
+    String[] allWorkoutNames;
+    String description;
+    String waterBreakName;
+
+    TypedArray exerciseImages;
+    TypedArray waterBreakImages;
+
+    protected void onCreate (Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_workout_list);
+
+        //Get value form previous activity
+        Bundle bundle = getIntent().getExtras();
+        workoutId = bundle.getInt("Id");
+        // NumberOfExercises is read here, but the list below is built from exerciseNames.length.
+        numberOfExercises = bundle.getInt("NumberOfExercises");
+        allWorkoutNames = getResources().getStringArray(R.array.workout_names);
+        waterBreakName = getResources().getString(R.string.waterbreak_name);
+        waterBreakImages = getResources().obtainTypedArray(R.array.waterbreak_icon);
+
+        //Determined which workout is receiving from previous activity
+        //then put on specific workout description and images
+        //Workout NO.1
+        if(workoutId ==1){
+            exerciseNames = getResources().getStringArray(R.array.workout1_name);
+            descriptions = getResources().getStringArray(R.array.workout_description);
+            exerciseImages = getResources().obtainTypedArray(R.array.workout1_image);
+            description  = descriptions[0];
+        }
+
+        //Workout NO.2
+        if(workoutId == 2){
+            exerciseNames = getResources().getStringArray(R.array.workout2_name);
+            descriptions = getResources().getStringArray(R.array.workout_description);
+            exerciseImages = getResources().obtainTypedArray(R.array.workout2_image);
+            description  = descriptions[1];
+        }
+
+        //Workout NO.3
+        if(workoutId == 3){
+            exerciseNames = getResources().getStringArray(R.array.workout3_name);
+            descriptions = getResources().getStringArray(R.array.workout_description);
+            exerciseImages = getResources().obtainTypedArray(R.array.workout3_image);
+            description  = descriptions[2];
+        }
+
+        //Workout NO.4
+        if(workoutId == 4){
+            exerciseNames = getResources().getStringArray(R.array.workout4_name);
+            descriptions = getResources().getStringArray(R.array.workout_description);
+            exerciseImages = getResources().obtainTypedArray(R.array.workout4_image);
+            description  = descriptions[3];
+        }
+
+        //Workout NO.5
+        if(workoutId == 5){
+            exerciseNames = getResources().getStringArray(R.array.workout5_name);
+            descriptions = getResources().getStringArray(R.array.workout_description);
+            exerciseImages = getResources().obtainTypedArray(R.array.workout5_image);
+            description  = descriptions[4];
+        }
+
+        //Initiate the START button
+        Button startButton = (Button) findViewById(R.id.button_workoutList);
+
+        //Initiate the list
+        List<HashMap<String, String>> workoutList = new ArrayList<HashMap<String, String>>();
+
+
+        //Set details to the workout list
+        for(int i = 0; i<exerciseNames.length; i= i+2){
+            HashMap<String, String> Train = new HashMap<String, String>();
+
+            // Runs exactly once. The "water" map holds the second exercise of the pair, not a
+            // break.
+            for(int j =0; j<1; j++){
+                Train.put("txt", exerciseNames[i]);
+                Train.put("icon", Integer.toString(exerciseImages.getResourceId(i, -1) ));
+                workoutList.add(Train);
+
+                HashMap<String, String> water = new HashMap<String, String>();
+                water.put("txt", exerciseNames[i+1]);
+                water.put("icon", Integer.toString(exerciseImages.getResourceId(i+1, -1) ));
+                workoutList.add(water);
+
+                // A fresh map is needed here. Reusing Train for the break row would overwrite the
+                // first exercise row already in the list.
+                Train = new HashMap<String, String>();
+            }
+            Train.put("txt", waterBreakName);
+            Train.put("icon", Integer.toString(waterBreakImages.getResourceId(0, -1)));
+            workoutList.add(Train);
+
+        }
+
+        //Adapter with both Image and TextView
+        String[] from = {"icon", "txt"};
+
+        // from and to pair by position: icon to the image view, txt to the name view.
+        int[] to = {R.id.icon_workoutList, R.id.name_workoutList};
+
+        SimpleAdapter adapter = new SimpleAdapter(getBaseContext(), workoutList, R.layout.activity_workout_list_item, from, to);
+
+        //ListView Showing
+        ListView listView = (ListView) findViewById(R.id.listview_workoutList);
+        listView.setAdapter(adapter);
+        startButton.setText("START");
+
+        //Assign Title of workout for up part of the screen.
+        TextView textView = (TextView) findViewById(R.id.name_workoutList);
+        // The Id is 1-based and allWorkoutNames is 0-based.
+        textView.setText(allWorkoutNames[workoutId-1]);
+        textView.setTextSize(30);
+
+        //Make seekBar init
+        SeekBar seekBar1 = (SeekBar) findViewById(R.id.seekBar1);
+        SeekBar seekBar2 = (SeekBar) findViewById(R.id.seekBar2);
+
+        //Initialize the duration and repeat count
+        duration = 15;
+        repeatCount = 1;
+
+        //TextView 1 read value from seekBar1
+        TextView seekBarText1 = (TextView) findViewById(R.id.seekBarValue1);
+        //TextView 2 read value from seekBar2
+        TextView seekBarText2 = (TextView) findViewById(R.id.seekBarValue2);
+
+        seekBarText1.setText("15");
+        seekBar1.incrementProgressBy(10);
+        // A max of 45 with DurationSeekListener's +15 offset gives 15 to 60 seconds.
+        seekBar1.setMax(45);
+        seekBarText2.setText("1");
+        seekBar2.incrementProgressBy(1);
+        // A max of 2 with RepeatSeekListener's +1 offset gives 1 to 3 repeats.
+        seekBar2.setMax(2);
+
+        //The listener for when the seekBar1 is moving/stop/start
+        seekBar1.setOnSeekBarChangeListener(new DurationSeekListener(this,seekBarText1));
+
+
+
+        //The listener for when the seekBar2 is moving/stop/start
+        seekBar2.setOnSeekBarChangeListener(new RepeatSeekListener(this, seekBarText2));
+
+
+        //Set onClickListener on button: START to Next Activity
+        startButton.setOnClickListener(new StartWorkoutClickListener(this));
+
+    }
+
+    /* (non-Javadoc)
+     * Inflate Menu
+     */
+
+    public boolean onCreateOptionsMenu(Menu menu){
+
+        // Navigation submenu added before menu_main so it comes first.
+        SubMenu textStyleMenu = menu.addSubMenu("Navigation Menu");
+        getMenuInflater().inflate(R.menu.sub_menu, textStyleMenu);
+        MenuItem item1 = textStyleMenu.getItem();
+        item1.setIcon(R.drawable.ic_action_menu_icon);
+        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
+        item1.setShowAsAction(2);
+
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+
+        return true;
+    }
+
+    /* (non-Javadoc)
+     * Option Select
+     */
+
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        //Action Settings
+        if(id == R.id.action_settings){
+            // action_settings is consumed with no action and never reaches the superclass.
+            return true;
+        }
+
+
+        //Submenu for All Exercises
+        if(id==R.id.submenu_item_exercise_list){
+            Intent intent = new Intent(this, AllWorkoutListActivity.class);
+            startActivity(intent);
+        }
+
+        //Submenu for FragmentLayout
+        if(id==R.id.submenu_fragment_list){
+            Intent intent = new Intent(this, FragmentLayoutExercises.class);
+            startActivity(intent);
+        }
+
+        //Submenu for AboutUs
+        if(id==R.id.action_aboutus){
+            Intent intent = new Intent(this, AboutActivity.class);
+            startActivity(intent);
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -61,9 +61,9 @@ public class WorkoutActivity  extends android.support.v7.app.e{
         imageIds = new int[numberOfExercises/2 - 1 + numberOfExercises * repeatCount];
         playlistNames = new String[numberOfExercises/2 -1 + numberOfExercises * repeatCount];
         playIndex = 0;
-        // Slots times seconds, in ms, plus 1000. For example, 8 slots at 15 s give 8*1000*15 +
-        // 1000 = 121000 ms. elapsedSeconds is still 0 here.
-        totalDuration = playlistNames.length*1000*secondsPerExercise - elapsedSeconds + 1000L;
+        // Slots times seconds, in ms. For example, 8 slots at 15 s give 8*1000*15 = 120000 ms, so
+        // the exercise timer ticks once per slot. elapsedSeconds is still 0 here.
+        totalDuration = playlistNames.length*1000*secondsPerExercise - elapsedSeconds;
 
         //Determined which workout is receiving from previous activity
         //then put on specific descriptions and images
@@ -123,10 +123,9 @@ public class WorkoutActivity  extends android.support.v7.app.e{
                 playIndex++;
             }
 
-            // A break is written only while playIndex is below numberOfExercises. With 6 exercises
-            // and 1 repeat, breaks fill slots 2 and 5. With more repeats, fewer breaks pass this
-            // test.
-            if (playIndex<numberOfExercises){
+            // A break follows every pair group but the last. With 6 exercises and 1 repeat, breaks
+            // fill slots 2 and 5.
+            if (i+2<numberOfExercises){
                 playlistNames[playIndex] = waterBreakName;
                 imageIds[playIndex] = breakImages.getResourceId(0, -1);
                 playIndex++;

@@ -107,6 +107,7 @@ public class FragmentLayoutExercises$TitlesFragment extends ListFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putInt("curChoice", currentChoice);
 
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public class NavigationTest {
         workouts.onOptionsItemSelected(optionsMenu(workouts).findItem(R.id.action_aboutus));
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
                 shadowOf(workouts).getNextStartedActivity()).setup().get();
-        TextView text = (TextView) ((android.view.ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
+        TextView text = (TextView) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(about.getString(R.string.about_text), text.getText().toString());
         assertNavigates(about);
     }

@@ -28,7 +28,7 @@ public class NavigationTest {
         return menu;
     }
 
-    /** Selects a menu item as the framework does and returns the class of the screen it opens. */
+    /** Selects a menu item through the screen's own handler and returns the class of the screen it opens. */
     static String select(Activity activity, MenuItem item) {
         activity.onOptionsItemSelected(item);
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();

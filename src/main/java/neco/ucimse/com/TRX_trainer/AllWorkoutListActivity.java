@@ -47,6 +47,7 @@ public class AllWorkoutListActivity  extends android.support.v7.app.e{
             workout1.put("icon", Integer.toString(workoutIcon.getResourceId(i, -1)));
             workoutList.add(workout1);
         }
+        workoutIcon.recycle();
 
 
         //Create a ListViewItem

@@ -77,6 +77,7 @@ public class ExerciseDetailFragment extends Fragment {
         imageview.setPadding(padding, padding, padding, padding);
         // getResourceId returns -1 if the entry is not a resource.
         imageview.setImageResource(images.getResourceId(getIndex(), -1));
+        images.recycle();
         return v;
     }
 }

@@ -2,6 +2,7 @@ package neco.ucimse.com.TRX_trainer;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -38,6 +39,8 @@ public class WorkoutActivity  extends android.support.v7.app.e{
     int repeatCount;
     int playIndex;
     int workoutId;
+    CountDownTimer exerciseTimer;
+    CountDownTimer totalTimer;
 
 
     protected void onCreate (Bundle savedInstanceState){
@@ -142,17 +145,26 @@ public class WorkoutActivity  extends android.support.v7.app.e{
         // first exercise tick sets again.
         exerciseImageView.setImageResource(exerciseImages.getResourceId(currentIndex, -1));
         exerciseNameView.setText(exerciseNames[currentIndex]);
+        exerciseImages.recycle();
+        breakImages.recycle();
 
         //Start two countdowns
-        new ExerciseCountdownTimer(this,totalDuration,
+        exerciseTimer = new ExerciseCountdownTimer(this,totalDuration,
                 secondsPerExercise*1000, exerciseNameView, exerciseImageView, elapsedTimeLabel,
                 remainingSecondsLabel).start();
 
         // Both timers run for totalDuration. The exercise timer ticks once per slot; this one
         // ticks every second for the labels.
-        new TotalCountdownTimer(this, totalDuration, 1000,
+        totalTimer = new TotalCountdownTimer(this, totalDuration, 1000,
                 remainingSecondsLabel, elapsedTimeLabel).start();
 
+    }
+
+    // Leaving the screen ends the workout, so both timers stop with it.
+    protected void onDestroy() {
+        exerciseTimer.cancel();
+        totalTimer.cancel();
+        super.onDestroy();
     }
 
     /* (non-Javadoc)

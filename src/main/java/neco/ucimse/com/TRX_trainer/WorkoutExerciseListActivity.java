@@ -123,6 +123,8 @@ public class WorkoutExerciseListActivity extends android.support.v7.app.e{
             workoutList.add(Train);
 
         }
+        exerciseImages.recycle();
+        waterBreakImages.recycle();
 
         //Adapter with both Image and TextView
         String[] from = {"icon", "txt"};
@@ -157,11 +159,11 @@ public class WorkoutExerciseListActivity extends android.support.v7.app.e{
         TextView seekBarText2 = (TextView) findViewById(R.id.seekBarValue2);
 
         seekBarText1.setText("15");
-        seekBar1.incrementProgressBy(10);
+        seekBar1.setProgress(0);
         // A max of 45 with DurationSeekListener's +15 offset gives 15 to 60 seconds.
         seekBar1.setMax(45);
         seekBarText2.setText("1");
-        seekBar2.incrementProgressBy(1);
+        seekBar2.setProgress(0);
         // A max of 2 with RepeatSeekListener's +1 offset gives 1 to 3 repeats.
         seekBar2.setMax(2);
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class AllWorkoutListActivity  extends android.support.v7.app.e{
+public class AllWorkoutListActivity  extends AppCompatActivity{
 
     protected void onCreate (Bundle savedInstanceState){
         super.onCreate(savedInstanceState);

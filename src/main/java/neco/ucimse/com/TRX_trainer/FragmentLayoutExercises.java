@@ -2,11 +2,12 @@ package neco.ucimse.com.TRX_trainer;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-public class FragmentLayoutExercises extends android.support.v7.app.e{
+public class FragmentLayoutExercises extends AppCompatActivity{
 
     protected void onCreate (Bundle savedInstanceState){
         super.onCreate(savedInstanceState);

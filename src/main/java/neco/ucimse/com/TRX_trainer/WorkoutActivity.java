@@ -3,6 +3,7 @@ package neco.ucimse.com.TRX_trainer;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import android.widget.TextView;
  * groups. ExerciseCountdownTimer steps through the playlist and TotalCountdownTimer updates the
  * clocks every second.
  */
-public class WorkoutActivity  extends android.support.v7.app.e{
+public class WorkoutActivity  extends AppCompatActivity{
     TypedArray exerciseImages;
     String[] descriptions;
     String description;

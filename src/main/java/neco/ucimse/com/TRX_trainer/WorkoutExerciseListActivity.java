@@ -3,6 +3,7 @@ package neco.ucimse.com.TRX_trainer;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
@@ -20,7 +21,7 @@ import java.util.List;
  * Previews one workout's exercises with break rows. It also lets the user pick seconds per
  * exercise and repeat count before START.
  */
-public class WorkoutExerciseListActivity extends android.support.v7.app.e{
+public class WorkoutExerciseListActivity extends AppCompatActivity{
 
     int workoutId;
     int duration;

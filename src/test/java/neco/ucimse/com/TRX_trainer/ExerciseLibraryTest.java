@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 public class ExerciseLibraryTest {
 
     static ListView titles(FragmentLayoutExercises activity) {
-        return ((FragmentLayoutExercises$TitlesFragment) activity.getFragmentManager()
+        return ((FragmentLayoutExercises.TitlesFragment) activity.getFragmentManager()
                 .findFragmentById(R.id.titles)).getListView();
     }
 
@@ -58,9 +58,9 @@ public class ExerciseLibraryTest {
 
         click(library, 3);
         Intent intent = shadowOf(library).getNextStartedActivity();
-        assertEquals(FragmentLayoutExercises$DetailsActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentLayoutExercises$DetailsActivity detailsScreen =
-                Robolectric.buildActivity(FragmentLayoutExercises$DetailsActivity.class, intent).setup().get();
+        assertEquals(FragmentLayoutExercises.DetailsActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentLayoutExercises.DetailsActivity detailsScreen =
+                Robolectric.buildActivity(FragmentLayoutExercises.DetailsActivity.class, intent).setup().get();
         assertShowsExercise(detailsScreen.findViewById(android.R.id.content), 3);
     }
 
@@ -98,7 +98,7 @@ public class ExerciseLibraryTest {
     @Config(qualifiers = "land")
     public void detailsScreenClosesInLandscape() {
         Intent intent = new Intent().putExtra("index", 2);
-        assertTrue(Robolectric.buildActivity(FragmentLayoutExercises$DetailsActivity.class, intent)
+        assertTrue(Robolectric.buildActivity(FragmentLayoutExercises.DetailsActivity.class, intent)
                 .setup().get().isFinishing());
     }
 }

@@ -25,13 +25,11 @@ public class AboutActivity  extends AppCompatActivity {
 
         // The navigation submenu is added before menu_main is inflated, so it comes first in the
         // menu. Its items are handled by onOptionsItemSelected below.
-        SubMenu textStyleMenu = menu.addSubMenu("Navigation Menu");
-        getMenuInflater().inflate(R.menu.sub_menu, textStyleMenu);
-        MenuItem item1 = textStyleMenu.getItem();
-        item1.setIcon(R.drawable.ic_action_menu_icon);
-        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps the navigation icon in the action bar
-        // instead of the overflow.
-        item1.setShowAsAction(2);
+        SubMenu navigationMenu = menu.addSubMenu("Navigation Menu");
+        getMenuInflater().inflate(R.menu.sub_menu, navigationMenu);
+        MenuItem navigationItem = navigationMenu.getItem();
+        navigationItem.setIcon(R.drawable.ic_action_menu_icon);
+        navigationItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         getMenuInflater().inflate(R.menu.menu_main, menu);
 

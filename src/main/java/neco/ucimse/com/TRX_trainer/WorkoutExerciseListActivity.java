@@ -189,12 +189,11 @@ public class WorkoutExerciseListActivity extends AppCompatActivity{
     public boolean onCreateOptionsMenu(Menu menu){
 
         // Navigation submenu added before menu_main so it comes first.
-        SubMenu textStyleMenu = menu.addSubMenu("Navigation Menu");
-        getMenuInflater().inflate(R.menu.sub_menu, textStyleMenu);
-        MenuItem item1 = textStyleMenu.getItem();
-        item1.setIcon(R.drawable.ic_action_menu_icon);
-        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
-        item1.setShowAsAction(2);
+        SubMenu navigationMenu = menu.addSubMenu("Navigation Menu");
+        getMenuInflater().inflate(R.menu.sub_menu, navigationMenu);
+        MenuItem navigationItem = navigationMenu.getItem();
+        navigationItem.setIcon(R.drawable.ic_action_menu_icon);
+        navigationItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         getMenuInflater().inflate(R.menu.menu_main, menu);
 

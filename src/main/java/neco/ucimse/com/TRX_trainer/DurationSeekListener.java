@@ -14,11 +14,11 @@ class DurationSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int process, boolean fromTouch) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromTouch) {
         // Progress 0 to 45 plus 15 gives 15 to 60 seconds. The offset must match the default "15"
         // and the initial duration in WorkoutExerciseListActivity.
-        valueView.setText(Integer.toString(process + 15));
-        activity.duration = process + 15;
+        valueView.setText(Integer.toString(progress + 15));
+        activity.duration = progress + 15;
     }
 
     @Override

@@ -14,12 +14,12 @@ class RepeatSeekListener  implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int process, boolean fromTouch) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromTouch) {
 
         // Progress 0 to 2 plus 1 gives 1 to 3 repeats. The offset must match the default "1" and
         // the initial repeatCount in WorkoutExerciseListActivity.
-        valueView.setText(Integer.toString(process + 1));
-        activity.repeatCount = process + 1;
+        valueView.setText(Integer.toString(progress + 1));
+        activity.repeatCount = progress + 1;
     }
 
     @Override

@@ -10,8 +10,8 @@ class TotalCountdownTimer extends CountDownTimer {
     final TextView elapsedView;
 
     TotalCountdownTimer(WorkoutActivity workout, long totalDuration,
-                        long intervalDration, TextView remainingView, TextView elapsedView) {
-        super(totalDuration, intervalDration);
+                        long intervalDuration, TextView remainingView, TextView elapsedView) {
+        super(totalDuration, intervalDuration);
         this.workout = workout;
         this.remainingView = remainingView;
         this.elapsedView = elapsedView;

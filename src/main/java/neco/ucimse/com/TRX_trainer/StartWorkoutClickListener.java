@@ -1,6 +1,5 @@
 package neco.ucimse.com.TRX_trainer;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,8 +14,7 @@ class StartWorkoutClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v){
-        Context startWorkoutActivityIntenContext = v.getContext();
-        Intent startWorkoutActivityIntent = new Intent(startWorkoutActivityIntenContext, WorkoutActivity.class);
+        Intent startWorkoutActivityIntent = new Intent(v.getContext(), WorkoutActivity.class);
         // Fields are read when the button is pressed, not when this listener is built, so any
         // later changes on the screen are passed on.
         startWorkoutActivityIntent.putExtra("Id",activity.workoutId);              //gives the workout Id

@@ -17,8 +17,7 @@ class WorkoutListItemListener implements AdapterView.OnItemClickListener {
         Intent intent= new Intent(activity, WorkoutExerciseListActivity.class);
         // The Id is 1-based so the next screen can index workout_names with Id-1 and match the
         // workout1..5 branches.
-        int positionPlus = position + 1;
-        intent.putExtra("Id", positionPlus);
+        intent.putExtra("Id", position + 1);
         // Each count must equal that workout's name array length and be even. Positions above 4
         // put no count, so it reads as 0.
         if(position==0){intent.putExtra("NumberOfExercises", 6);}

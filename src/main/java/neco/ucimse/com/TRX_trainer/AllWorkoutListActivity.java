@@ -39,14 +39,14 @@ public class AllWorkoutListActivity  extends AppCompatActivity{
 
         //Set value in the list
         for(int i = 0; i< length; i++){
-            HashMap<String, String> workout1 = new HashMap<>();
-            workout1.put("txt", workoutName[i]);
-            workout1.put("des", workoutDes[i]);
+            HashMap<String, String> workout = new HashMap<>();
+            workout.put("txt", workoutName[i]);
+            workout.put("des", workoutDes[i]);
             // Every map value must be a String, so the drawable id is stored as text, which
             // SimpleAdapter turns back into an image resource. An entry that is not a resource
             // gives -1.
-            workout1.put("icon", Integer.toString(workoutIcon.getResourceId(i, -1)));
-            workoutList.add(workout1);
+            workout.put("icon", Integer.toString(workoutIcon.getResourceId(i, -1)));
+            workoutList.add(workout);
         }
         workoutIcon.recycle();
 

@@ -13,24 +13,24 @@ class ExerciseCountdownTimer extends CountDownTimer {
     final WorkoutActivity workout;
     final TextView exerciseNameView;
     final ImageView exerciseImageView;
-    final TextView elapsedTimeLabel;
+    final TextView totalRemainingLabel;
     final TextView remainingSecondsLabel;
 
     ExerciseCountdownTimer(WorkoutActivity workout, long totalDuration,
                            long intervalDuration, TextView exerciseNameView,
-                           ImageView exerciseImageView, TextView elapsedTimeLabel,
+                           ImageView exerciseImageView, TextView totalRemainingLabel,
                            TextView remainingSecondsLabel) {
         super(totalDuration, intervalDuration);
         this.workout = workout;
         this.exerciseNameView = exerciseNameView;
         this.exerciseImageView = exerciseImageView;
-        this.elapsedTimeLabel = elapsedTimeLabel;
+        this.totalRemainingLabel = totalRemainingLabel;
         this.remainingSecondsLabel = remainingSecondsLabel;
     }
 
     public void onFinish() {
         this.remainingSecondsLabel.setText("--:--");
-        this.elapsedTimeLabel.setText("--:--");
+        this.totalRemainingLabel.setText("--:--");
         exerciseImageView.setImageResource(R.drawable.ic_end_01);
         exerciseNameView.setText(R.string.done);
         // Resets the shared playlist position and countdown once the whole workout ends.

@@ -7,14 +7,14 @@ class TotalCountdownTimer extends CountDownTimer {
 
     final WorkoutActivity workout;
     final TextView remainingView;
-    final TextView elapsedView;
+    final TextView totalRemainingView;
 
     TotalCountdownTimer(WorkoutActivity workout, long totalDuration,
-                        long intervalDuration, TextView remainingView, TextView elapsedView) {
+                        long intervalDuration, TextView remainingView, TextView totalRemainingView) {
         super(totalDuration, intervalDuration);
         this.workout = workout;
         this.remainingView = remainingView;
-        this.elapsedView = elapsedView;
+        this.totalRemainingView = totalRemainingView;
     }
 
     public void onFinish() {
@@ -25,9 +25,9 @@ class TotalCountdownTimer extends CountDownTimer {
         remainingView.setText("0:" + workout.remainingSeconds);
         // Time left in the whole workout as minutes:seconds, unpadded. For example, 121000 ms
         // gives 121 s, shown as "2:1".
-        elapsedView.setText(((millisUntilFinished/1000))/60
+        totalRemainingView.setText(((millisUntilFinished/1000))/60
                 + ":" + (millisUntilFinished/1000)%60);
-        workout.elapsedSeconds += 1000;
+        workout.elapsedMillis += 1000;
         // Counts down per second. ExerciseCountdownTimer resets it at each new slot.
         workout.remainingSeconds -= 1;
     }

@@ -35,7 +35,7 @@ public class WorkoutActivity  extends AppCompatActivity{
      */
     int remainingSeconds  = secondsPerExercise;
     long totalDuration;
-    long elapsedSeconds = 0;
+    long elapsedMillis = 0;
     int numberOfExercises;
     int repeatCount;
     int playIndex;
@@ -66,8 +66,8 @@ public class WorkoutActivity  extends AppCompatActivity{
         playlistNames = new String[numberOfExercises/2 -1 + numberOfExercises * repeatCount];
         playIndex = 0;
         // Slots times seconds, in ms. For example, 8 slots at 15 s give 8*1000*15 = 120000 ms, so
-        // the exercise timer ticks once per slot. elapsedSeconds is still 0 here.
-        totalDuration = playlistNames.length*1000*secondsPerExercise - elapsedSeconds;
+        // the exercise timer ticks once per slot. elapsedMillis is still 0 here.
+        totalDuration = playlistNames.length*1000*secondsPerExercise - elapsedMillis;
 
         //Determined which workout is receiving from previous activity
         //then put on specific descriptions and images
@@ -138,7 +138,7 @@ public class WorkoutActivity  extends AppCompatActivity{
 
         //Initiate all the UI
         TextView remainingSecondsLabel = (TextView) findViewById(R.id.timer_leftTime);
-        TextView elapsedTimeLabel = (TextView) findViewById(R.id.timer_rightTime);
+        TextView totalRemainingLabel = (TextView) findViewById(R.id.timer_rightTime);
         ImageView exerciseImageView = (ImageView) findViewById(R.id.timer_image);
         TextView exerciseNameView = (TextView) findViewById(R.id.timer_exercise_name);
 
@@ -151,13 +151,13 @@ public class WorkoutActivity  extends AppCompatActivity{
 
         //Start two countdowns
         exerciseTimer = new ExerciseCountdownTimer(this,totalDuration,
-                secondsPerExercise*1000, exerciseNameView, exerciseImageView, elapsedTimeLabel,
+                secondsPerExercise*1000, exerciseNameView, exerciseImageView, totalRemainingLabel,
                 remainingSecondsLabel).start();
 
         // Both timers run for totalDuration. The exercise timer ticks once per slot; this one
         // ticks every second for the labels.
         totalTimer = new TotalCountdownTimer(this, totalDuration, 1000,
-                remainingSecondsLabel, elapsedTimeLabel).start();
+                remainingSecondsLabel, totalRemainingLabel).start();
 
     }
 

@@ -101,27 +101,26 @@ public class WorkoutExerciseListActivity extends AppCompatActivity{
 
         //Set details to the workout list
         for(int i = 0; i<exerciseNames.length; i= i+2){
-            HashMap<String, String> Train = new HashMap<String, String>();
+            HashMap<String, String> row = new HashMap<String, String>();
 
-            // Runs exactly once. The "water" map holds the second exercise of the pair, not a
-            // break.
+            // Runs exactly once.
             for(int j =0; j<1; j++){
-                Train.put("txt", exerciseNames[i]);
-                Train.put("icon", Integer.toString(exerciseImages.getResourceId(i, -1) ));
-                workoutList.add(Train);
+                row.put("txt", exerciseNames[i]);
+                row.put("icon", Integer.toString(exerciseImages.getResourceId(i, -1) ));
+                workoutList.add(row);
 
-                HashMap<String, String> water = new HashMap<String, String>();
-                water.put("txt", exerciseNames[i+1]);
-                water.put("icon", Integer.toString(exerciseImages.getResourceId(i+1, -1) ));
-                workoutList.add(water);
+                HashMap<String, String> secondRow = new HashMap<String, String>();
+                secondRow.put("txt", exerciseNames[i+1]);
+                secondRow.put("icon", Integer.toString(exerciseImages.getResourceId(i+1, -1) ));
+                workoutList.add(secondRow);
 
-                // A fresh map is needed here. Reusing Train for the break row would overwrite the
+                // A fresh map is needed here. Reusing the map for the break row would overwrite the
                 // first exercise row already in the list.
-                Train = new HashMap<String, String>();
+                row = new HashMap<String, String>();
             }
-            Train.put("txt", waterBreakName);
-            Train.put("icon", Integer.toString(waterBreakImages.getResourceId(0, -1)));
-            workoutList.add(Train);
+            row.put("txt", waterBreakName);
+            row.put("icon", Integer.toString(waterBreakImages.getResourceId(0, -1)));
+            workoutList.add(row);
 
         }
         exerciseImages.recycle();

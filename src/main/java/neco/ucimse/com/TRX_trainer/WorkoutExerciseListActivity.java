@@ -146,34 +146,34 @@ public class WorkoutExerciseListActivity extends AppCompatActivity{
         textView.setTextSize(30);
 
         //Make seekBar init
-        SeekBar seekBar1 = (SeekBar) findViewById(R.id.seekBar1);
-        SeekBar seekBar2 = (SeekBar) findViewById(R.id.seekBar2);
+        SeekBar durationSeekBar = (SeekBar) findViewById(R.id.seekBar1);
+        SeekBar repeatSeekBar = (SeekBar) findViewById(R.id.seekBar2);
 
         //Initialize the duration and repeat count
         duration = 15;
         repeatCount = 1;
 
-        //TextView 1 read value from seekBar1
-        TextView seekBarText1 = (TextView) findViewById(R.id.seekBarValue1);
-        //TextView 2 read value from seekBar2
-        TextView seekBarText2 = (TextView) findViewById(R.id.seekBarValue2);
+        //durationText reads value from durationSeekBar
+        TextView durationText = (TextView) findViewById(R.id.seekBarValue1);
+        //repeatText reads value from repeatSeekBar
+        TextView repeatText = (TextView) findViewById(R.id.seekBarValue2);
 
-        seekBarText1.setText("15");
-        seekBar1.setProgress(0);
+        durationText.setText("15");
+        durationSeekBar.setProgress(0);
         // A max of 45 with DurationSeekListener's +15 offset gives 15 to 60 seconds.
-        seekBar1.setMax(45);
-        seekBarText2.setText("1");
-        seekBar2.setProgress(0);
+        durationSeekBar.setMax(45);
+        repeatText.setText("1");
+        repeatSeekBar.setProgress(0);
         // A max of 2 with RepeatSeekListener's +1 offset gives 1 to 3 repeats.
-        seekBar2.setMax(2);
+        repeatSeekBar.setMax(2);
 
-        //The listener for when the seekBar1 is moving/stop/start
-        seekBar1.setOnSeekBarChangeListener(new DurationSeekListener(this,seekBarText1));
+        //The listener for when the durationSeekBar is moving/stop/start
+        durationSeekBar.setOnSeekBarChangeListener(new DurationSeekListener(this,durationText));
 
 
 
-        //The listener for when the seekBar2 is moving/stop/start
-        seekBar2.setOnSeekBarChangeListener(new RepeatSeekListener(this, seekBarText2));
+        //The listener for when the repeatSeekBar is moving/stop/start
+        repeatSeekBar.setOnSeekBarChangeListener(new RepeatSeekListener(this, repeatText));
 
 
         //Set onClickListener on button: START to Next Activity

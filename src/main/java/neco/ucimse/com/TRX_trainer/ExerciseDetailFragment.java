@@ -35,7 +35,7 @@ public class ExerciseDetailFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        String[] exercises = getResources().getStringArray(R.array.exercise_des);
+        String[] exerciseDescriptions = getResources().getStringArray(R.array.exercise_des);
         TypedArray images=getResources().obtainTypedArray(R.array.exercise_image);
         String[] exercisesRep = getResources().getStringArray(R.array.exercise_repeat);
         String[] exercisesBodypart = getResources().getStringArray(R.array.exercise_bodypart);
@@ -59,7 +59,7 @@ public class ExerciseDetailFragment extends Fragment {
 
         TextView des = (TextView) v.findViewById(R.id.Fragment_contentText);
         des.setPadding(padding, padding, padding, padding);
-        des.setText(exercises[getIndex()]);
+        des.setText(exerciseDescriptions[getIndex()]);
 
         TextView bodypart = (TextView) v.findViewById(R.id.Fragment_bodypart);
         bodypart.setPadding(padding, padding, padding, padding);
@@ -69,9 +69,6 @@ public class ExerciseDetailFragment extends Fragment {
         TextView reps = (TextView) v.findViewById(R.id.Fragment_reps);
         reps.setPadding(padding, padding, padding, padding);
         reps.setText(exercisesRep[getIndex()]);
-
-        TextView repsePic = (TextView) v.findViewById(R.id.Fragment_reps);
-        repsePic.setPadding(padding, padding, padding, padding);
 
         ImageView imageview = (ImageView) v.findViewById(R.id.Fragment_imageView);
         imageview.setPadding(padding, padding, padding, padding);

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Jobs 6 and 7: the exercise library in one pane (portrait) and two panes (landscape). */
+/** The exercise library in one pane (portrait) and two panes (landscape). */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseLibraryTest {
 

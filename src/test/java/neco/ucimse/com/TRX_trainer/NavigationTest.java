@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5 and 8: the navigation menu of the list screens and the About screen. */
+/** The navigation menu of the list screens and the About screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

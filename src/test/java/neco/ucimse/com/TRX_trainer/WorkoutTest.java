@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1 to 4: the workout list, one workout's preview, its seek bars and the player. */
+/** The workout list, one workout's preview, its seek bars and the player. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutTest {
 
